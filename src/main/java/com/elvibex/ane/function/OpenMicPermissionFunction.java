@@ -1,0 +1,31 @@
+package com.elvibex.ane.function;
+
+import android.content.Intent;
+import android.content.IntentFilter;
+
+import com.adobe.fre.FREContext;
+import com.adobe.fre.FREFunction;
+import com.adobe.fre.FREObject;
+import com.elvibex.ane.activity.OpenMicPermissionActivity;
+import com.elvibex.ane.receiver.ElviBexReceiver;
+import com.elvibex.ane.utils.AppConstants;
+
+public class OpenMicPermissionFunction implements FREFunction {
+
+	@Override
+	public FREObject call(FREContext context, FREObject[] args) {
+		try {
+			if(AppConstants.receiver == null){
+				AppConstants.receiver = new ElviBexReceiver(context);
+				context.getActivity().registerReceiver(AppConstants.receiver,new IntentFilter(ElviBexReceiver.RECEIVER_ACTION));
+			}
+			Intent intent = new Intent();
+			intent.setClass(context.getActivity(), OpenMicPermissionActivity.class);
+			
+			context.getActivity().startActivity(intent);
+		} catch (Exception e) {
+		}
+		return null;
+	}
+
+}
