@@ -80,9 +80,15 @@ public class PhoneUser {
         return Robolectric.buildActivity(Activity.class).setup().get();
     }
 
-    /** Creates the activity that the given activity started last, as Android would; null if none. */
+    /**
+     * Creates the next activity of this app that was started, as Android would; null if none.
+     * Requests to the system and other apps are answered through their requester instead.
+     */
     public static Activity startedActivity(Activity from) throws Exception {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null);
         if (intent == null) {
             return null;
         }
