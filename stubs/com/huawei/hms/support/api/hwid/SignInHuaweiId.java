@@ -1,5 +1,5 @@
 /*
- * Stand-in for Huawei Mobile Services, which no registry here serves: 
+ * Stand-in for Huawei Mobile Services, which no registry here serves:
  * the account that a sign-in answers with.
  */
 package com.huawei.hms.support.api.hwid;

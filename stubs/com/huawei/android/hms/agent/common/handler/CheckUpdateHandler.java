@@ -1,5 +1,5 @@
 /*
- * Stand-in for Huawei Mobile Services, which no registry here serves: 
+ * Stand-in for Huawei Mobile Services, which no registry here serves:
  * the answer to HMSAgent.checkUpdate.
  */
 package com.huawei.android.hms.agent.common.handler;

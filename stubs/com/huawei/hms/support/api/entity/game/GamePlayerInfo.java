@@ -1,5 +1,5 @@
 /*
- * Stand-in for Huawei Mobile Services, which no registry here serves: 
+ * Stand-in for Huawei Mobile Services, which no registry here serves:
  * the player's info that a game saves.
  */
 package com.huawei.hms.support.api.entity.game;

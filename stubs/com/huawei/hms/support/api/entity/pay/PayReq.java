@@ -1,5 +1,5 @@
 /*
- * Stand-in for Huawei Mobile Services, which no registry here serves: 
+ * Stand-in for Huawei Mobile Services, which no registry here serves:
  * a payment request.
  */
 package com.huawei.hms.support.api.entity.pay;
