@@ -33,7 +33,7 @@ public class OpenCameraActivity extends Activity implements ByActivityCompat.OnR
 	//拍照图片根目录
 	public final static String IMG_DIR = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/camera/").toString();
 	//投稿写真图片目录
-	private final static String IMGPATH = new StringBuilder(IMG_DIR).append("img_cache/").toString();
+	final static String IMGPATH = new StringBuilder(IMG_DIR).append("img_cache/").toString();
 	
 	File imgFile = null;
 	

@@ -35,7 +35,7 @@ public class OpenCameraRollActivity extends Activity implements ByActivityCompat
 	private static final int REQUEST_CODE = 11;
 	
 	//相册图片复制到拍照所用的图片目录，游戏可直接读取
-	private final static String IMGPATH = new StringBuilder(OpenCameraActivity.IMG_DIR).append("img_cache/").toString();
+	private final static String IMGPATH = OpenCameraActivity.IMGPATH;
 	
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
