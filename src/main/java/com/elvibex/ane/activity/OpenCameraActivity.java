@@ -41,6 +41,9 @@ public class OpenCameraActivity extends Activity implements ByActivityCompat.OnR
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppConstants.IMG_LOCATION = this.getIntent().getExtras().getString("location");
+		if (savedInstanceState != null) {//重建时相机或权限请求仍在进行，结果会回到这里
+			return;
+		}
 		
 		if (Build.VERSION.SDK_INT >= 23) {//检查权限
 			

@@ -41,6 +41,9 @@ public class OpenCameraRollActivity extends Activity implements ByActivityCompat
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		AppConstants.IMG_LOCATION = this.getIntent().getExtras().getString("location");
+		if (savedInstanceState != null) {//重建时相册或权限请求仍在进行，结果会回到这里
+			return;
+		}
 		
 		// 没有权限，申请权限
 		if (Build.VERSION.SDK_INT >= 23

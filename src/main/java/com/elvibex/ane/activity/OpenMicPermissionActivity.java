@@ -21,6 +21,9 @@ public class OpenMicPermissionActivity extends Activity implements ByActivityCom
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
+		if (savedInstanceState != null) {//重建时权限请求仍在进行，结果会回到这里
+			return;
+		}
 		
 		// Android 6.0 (API 23) or higher
 		if (Build.VERSION.SDK_INT >= 23) {

@@ -3,21 +3,30 @@ package com.selrivik.werewolfkill.huawei;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.media.ExifInterface;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Looper;
+import android.provider.MediaStore;
 
+import com.elvibex.ane.activity.OpenCameraActivity;
 import com.elvibex.ane.utils.AppConstants;
 
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.util.Set;
 
 @RunWith(RobolectricTestRunner.class)
@@ -58,6 +67,20 @@ public class ElviBexSdkTest {
         PhoneUser.answerPicture(camera, PHOTO);
         assertPictureEvent("camera_success_event", "cameraImage.jpg");
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void openCameraKeepsPictureWhenRecreated() throws Exception {
+        Activity camera = call("openCamera", "avatar");
+        PhoneUser.answerPermissions(camera, CAMERA_PERMISSIONS);
+        ShadowActivity.IntentForResult request = shadowOf(camera).getNextStartedActivityForResult();
+        // the camera app has written the picture when the rotated activity is created again
+        Uri output = request.intent.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
+        Files.copy(PHOTO.toPath(), new File(output.getPath()).toPath(), StandardCopyOption.REPLACE_EXISTING);
+        Activity recreated = Robolectric.buildActivity(OpenCameraActivity.class, camera.getIntent()).setup(new Bundle()).get();
+        shadowOf(recreated).receiveResult(request.intent, Activity.RESULT_OK, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertPictureEvent("camera_success_event", "cameraImage.jpg");
     }
 
     @Test
