@@ -3,8 +3,6 @@ package com.elvibex.ane.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.by.support.v4.app.ByActivityCompat;
-import android.by.support.v4.content.ByContextCompat;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.net.Uri;
@@ -12,6 +10,8 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.elvibex.ane.receiver.ElviBexReceiver;
@@ -24,7 +24,7 @@ import java.io.File;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpenCameraActivity extends Activity implements ByActivityCompat.OnRequestPermissionsResultCallback{
+public class OpenCameraActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback{
 	
 	private final static String IMAGE_FILE_NAME = "cameraImage.jpg";
 	
@@ -48,12 +48,12 @@ public class OpenCameraActivity extends Activity implements ByActivityCompat.OnR
 		if (Build.VERSION.SDK_INT >= 23) {//检查权限
 			
 			// 没有权限，申请权限
-			if (ByContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
-					&& ByContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
-					&& ByContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
+			if (ContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED
+					&& ContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED
+					&& ContextCompat.checkSelfPermission(OpenCameraActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED) {
 				startCamera();
 			}else{
-				ByActivityCompat.requestPermissions(OpenCameraActivity.this, new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE);
+				ActivityCompat.requestPermissions(OpenCameraActivity.this, new String[] {Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE);
 			}
 		}else{
 			startCamera();

@@ -3,13 +3,13 @@ package com.elvibex.ane.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.by.support.v4.app.ByActivityCompat;
-import android.by.support.v4.content.ByContextCompat;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
 import android.provider.MediaStore;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 import android.util.Log;
 
 import com.elvibex.ane.receiver.ElviBexReceiver;
@@ -26,7 +26,7 @@ import java.io.OutputStream;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public class OpenCameraRollActivity extends Activity implements ByActivityCompat.OnRequestPermissionsResultCallback{
+public class OpenCameraRollActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback{
 	
 	private final static String IMAGE_FILE_NAME = "cameraRollImage.jpg";
 	
@@ -47,8 +47,8 @@ public class OpenCameraRollActivity extends Activity implements ByActivityCompat
 		
 		// 没有权限，申请权限
 		if (Build.VERSION.SDK_INT >= 23
-				&& ByContextCompat.checkSelfPermission(OpenCameraRollActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-			ByActivityCompat.requestPermissions(OpenCameraRollActivity.this, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE);
+				&& ContextCompat.checkSelfPermission(OpenCameraRollActivity.this, Manifest.permission.READ_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
+			ActivityCompat.requestPermissions(OpenCameraRollActivity.this, new String[] {Manifest.permission.READ_EXTERNAL_STORAGE}, REQUEST_CODE);
 		} else {
 			startCameraRoll();
 		}

@@ -3,18 +3,18 @@ package com.elvibex.ane.activity;
 import android.Manifest;
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.by.support.v4.app.ByActivityCompat;
-import android.by.support.v4.content.ByContextCompat;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.os.Build;
 import android.os.Bundle;
+import android.support.v4.app.ActivityCompat;
+import android.support.v4.content.ContextCompat;
 
 import com.elvibex.ane.receiver.ElviBexReceiver;
 import com.elvibex.ane.utils.DefinitionEventName;
 import com.elvibex.ane.utils.DefinitionKeyName;
 
-public class OpenMicPermissionActivity extends Activity implements ByActivityCompat.OnRequestPermissionsResultCallback{
+public class OpenMicPermissionActivity extends Activity implements ActivityCompat.OnRequestPermissionsResultCallback{
 	
 	private static final int REQUEST_MIC = 0;
 	
@@ -28,8 +28,8 @@ public class OpenMicPermissionActivity extends Activity implements ByActivityCom
 		// Android 6.0 (API 23) or higher
 		if (Build.VERSION.SDK_INT >= 23) {
 			// 没有权限，申请权限
-			if (ByContextCompat.checkSelfPermission(OpenMicPermissionActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
-				ByActivityCompat.requestPermissions(OpenMicPermissionActivity.this, new String[] {Manifest.permission.RECORD_AUDIO}, REQUEST_MIC);
+			if (ContextCompat.checkSelfPermission(OpenMicPermissionActivity.this, Manifest.permission.RECORD_AUDIO) != PackageManager.PERMISSION_GRANTED) {
+				ActivityCompat.requestPermissions(OpenMicPermissionActivity.this, new String[] {Manifest.permission.RECORD_AUDIO}, REQUEST_MIC);
 			} else {
 				// 创建Flag为true的转播,通知除去Activity
 				Intent intent = new Intent(ElviBexReceiver.RECEIVER_ACTION);
