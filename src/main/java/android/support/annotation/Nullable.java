@@ -1,4 +1,4 @@
-package android.by.support.annotation;
+package android.support.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -6,9 +6,12 @@ import java.lang.annotation.RetentionPolicy;
 import java.lang.annotation.Target;
 
 /**
- * Denotes that the annotated element should not be null.
+ * Denotes that the annotated element could be null under
+ * some circumstances. In general, this means developers will
+ * have to check the value for null before dereferencing it.
  */
+
 @Retention(RetentionPolicy.CLASS)
 @Target({ElementType.METHOD, ElementType.PARAMETER, ElementType.FIELD})
-public @interface ByNonNull {
+public @interface Nullable {
 }

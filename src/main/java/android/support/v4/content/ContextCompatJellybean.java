@@ -1,4 +1,4 @@
-package android.by.support.v4.content;
+package android.support.v4.content;
 
 import android.content.Context;
 import android.content.Intent;
@@ -8,7 +8,7 @@ import android.os.Bundle;
  * Wraps Context.startActivities with an options Bundle, available only from API 16; callers gate
  * on level.
  */
-class ByContextCompatJellybean {
+class ContextCompatJellybean {
     public static void startActivities(Context context, Intent[] intents, Bundle options) {
         context.startActivities(intents, options);
     }

@@ -1,4 +1,4 @@
-package android.by.support.v4.os;
+package android.support.v4.os;
 
 import android.os.Environment;
 

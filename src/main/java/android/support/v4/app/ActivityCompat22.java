@@ -1,4 +1,4 @@
-package android.by.support.v4.app;
+package android.support.v4.app;
 
 import android.app.Activity;
 import android.net.Uri;
@@ -7,7 +7,7 @@ import android.net.Uri;
  * Wraps Activity.getReferrer, which exists only from API 22, so callers must check the level
  * first.
  */
-class ByActivityCompat22 {
+class ActivityCompat22 {
     public static Uri getReferrer(Activity activity) {
         return activity.getReferrer();
     }

@@ -1,4 +1,4 @@
-package android.by.support.annotation;
+package android.support.annotation;
 
 import java.lang.annotation.ElementType;
 import java.lang.annotation.Retention;
@@ -13,7 +13,7 @@ import java.lang.annotation.Target;
  */
 @Retention(RetentionPolicy.SOURCE)
 @Target({ElementType.ANNOTATION_TYPE})
-public @interface ByIntDef {
+public @interface IntDef {
     /** Whether the allowed constants may be combined as flags */
     boolean flag() default false;
 
