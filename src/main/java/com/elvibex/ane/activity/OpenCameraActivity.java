@@ -31,9 +31,9 @@ public class OpenCameraActivity extends Activity implements ActivityCompat.OnReq
 	private static final int TAKE_A_PICTURE = 10;
 	
 	//拍照图片根目录
-	public final static String IMG_DIR = new StringBuilder(Environment.getExternalStorageDirectory().getPath()).append("/camera/").toString();
+	public final static String IMG_DIR = Environment.getExternalStorageDirectory().getPath() + "/camera/";
 	//投稿写真图片目录
-	final static String IMGPATH = new StringBuilder(IMG_DIR).append("img_cache/").toString();
+	final static String IMGPATH = IMG_DIR + "img_cache/";
 	
 	File imgFile = null;
 	

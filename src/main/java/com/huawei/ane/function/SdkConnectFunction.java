@@ -26,7 +26,7 @@ public class SdkConnectFunction implements FREFunction {
                         // The payload is always the string "0"; callers should rely on the event
                         // name only.
                         HuaWeiSdkExtension.freContext
-                                .dispatchStatusEventAsync(DefinitionEventName.CONNECT_SUCCESS_EVENT, '0' + "");
+                                .dispatchStatusEventAsync(DefinitionEventName.CONNECT_SUCCESS_EVENT, "0");
                         HMSAgent.checkUpdate(AppConstants.MAIN_ACTIVITY, new CheckUpdateHandler() {
                             @Override
                             public void onResult(int rst) {
@@ -43,7 +43,7 @@ public class SdkConnectFunction implements FREFunction {
         } catch (Exception e) {
             // Only exceptions thrown synchronously by connect reach this branch; failures reported
             // through the callback go to the toast above.
-            HuaWeiSdkExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.CONNECT_FAILED_EVENT, '0' + "");
+            HuaWeiSdkExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.CONNECT_FAILED_EVENT, "0");
         }
 
         return null;
