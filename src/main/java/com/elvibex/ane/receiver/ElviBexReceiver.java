@@ -16,10 +16,10 @@ public class ElviBexReceiver extends BroadcastReceiver {
 	
 	/** 
      * 保存用于派发事件的FREContext 
-     * @param ortc
+     * @param context
      */  
-    public ElviBexReceiver(FREContext ortc){
-        this.context = ortc;  
+    public ElviBexReceiver(FREContext context){
+        this.context = context;  
     }
 
 	@Override
