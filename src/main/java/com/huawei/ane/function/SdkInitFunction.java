@@ -28,8 +28,7 @@ public class SdkInitFunction implements FREFunction {
         }
         JSONObject jsonObject = new JSONObject();
        try {
-           boolean has = HuaWeiSdkContext.hasNotchInScreen(AppConstants.MAIN_ACTIVITY.getApplicationContext());
-           if (has) {
+           if (HuaWeiSdkContext.hasNotchInScreen(AppConstants.MAIN_ACTIVITY.getApplicationContext())) {
                HuaWeiSdkContext.setFullScreenWindowLayoutInDisplayCutout(AppConstants.MAIN_ACTIVITY.getWindow());
                // getNotchSize returns an array whose element [1] is sent as the notch height;
                // without a notch the height is 0.
@@ -40,7 +39,7 @@ public class SdkInitFunction implements FREFunction {
         } catch (JSONException e) {
            // The same success event is sent with the payload "0" when JSON building fails, so
            // listeners must accept a non-JSON payload.
-           HuaWeiSdkExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.INIT_SUCCESS_EVENT, '0'+"");
+           HuaWeiSdkExtension.freContext.dispatchStatusEventAsync(DefinitionEventName.INIT_SUCCESS_EVENT, "0");
         }
         } catch (Exception e) {
         }
